@@ -126,6 +126,7 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
         vote_2009.setVisibility(View.GONE);
 
         loadSpinnerData(spinner_party_current, value_array);
+        loadSpinnerData(spinner_party_2014, value_array);
         loadSpinnerFollowersData(spinner_follower_info, bsi.getInfluencers());
         loadSpinnerPoliticalData(spinner_political_post_info, bsi.getPoliticalPosts());
 
@@ -297,17 +298,16 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
     }
 
     /**
-     * The voter is saved before switching to page 2, so edits carry over to that tab.
+     * The voter is saved before switching to page 1, so edits carry over to that tab.
      */
     @OnClick(R.id.back) public void back(){
         updateDetails();
-        mTabChangeListner.onPageSelected(2);
+        mTabChangeListner.onPageSelected(1);
     }
 
     public void updateDetails(){
-        // Fields are written in order, and the first failure stops the rest. If spinner_party_2014
-        // has no selection, the cast or getId throws here and the follower, influencer and post
-        // fields keep their old values. The exception is only logged.
+        // Fields are written in order, and the first failure stops the rest. The exception is only
+        // logged.
         try{
             // Head and approach are saved as the strings "1"/"0". The worker, outsider, force and
             // influencer flags are saved as ints 1/0.
@@ -360,9 +360,6 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
         isHeadOfFamily.setChecked(mSingleVoterInfo!=null&&mSingleVoterInfo.getHead()!=null&&mSingleVoterInfo.getHead().equals("1"));
         isWorker.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getWorker()==1));
         isOuteSide.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getOutSider()==1));
-        // This second assignment sets the final state of cb_follower_info, so it follows the
-        // influencer flag and not the follower id.
-        cb_follower_info.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getIsInfluencer()==1));
         cb_political_post_info.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getIsInfluencer()==1));
     }
 
