@@ -57,19 +57,21 @@ public class VoterDetailsActivity extends FragmentActivity implements ViewPager.
         String voterId = getIntent().getStringExtra(EXTRA_VOTER_ID);
         AppProvider.getInstance().setAddVoter(voterId == null);
         if (voterId == null) {
-            showPages(new SingleVoterNew());
+            AppProvider.getInstance().setSelectedSingleVoterData(new SingleVoterNew());
+            showPages();
             return;
         }
         RetroFitClientAccessor.getSWTokenClient().getSingleVoter(voterId).enqueue(new Loaded<SingleVoterNew>() {
             @Override
             void onLoaded(SingleVoterNew voter) {
-                showPages(voter);
+                AppProvider.getInstance().setSelectedSingleVoterData(voter);
+                showPages();
             }
         });
     }
 
-    private void showPages(SingleVoterNew voter) {
-        AppProvider.getInstance().setSelectedSingleVoterData(voter);
+    private void showPages() {
+        SingleVoterNew voter = AppProvider.getInstance().getSelectedSingleVoterData();
         final Fragment[] pages = {
                 VoterDetailsVoterData.getInstance(this, voter),
                 VoterDetailsSocialData.getInstance(this, voter),
