@@ -319,6 +319,10 @@ public class SingleVoterNew {
         this.outSider = outSider;
     }
 
+    public int getIsForceApplied() {
+        return isForceApplied;
+    }
+
     public void setIsForceApplied(int isForceApplied) {
         this.isForceApplied = isForceApplied;
     }

@@ -358,6 +358,7 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
         spinner_follower_info.setSelection(getFollowerPosition(mSingleVoterInfo.getIsFollower()));
         isApproachable.setChecked(mSingleVoterInfo!=null && mSingleVoterInfo.getApproach()!=null && mSingleVoterInfo.getApproach().equals("1"));
         isHeadOfFamily.setChecked(mSingleVoterInfo!=null&&mSingleVoterInfo.getHead()!=null&&mSingleVoterInfo.getHead().equals("1"));
+        is_force_applied.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getIsForceApplied()==1));
         isWorker.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getWorker()==1));
         isOuteSide.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getOutSider()==1));
         cb_political_post_info.setChecked(mSingleVoterInfo!=null&&(mSingleVoterInfo.getIsInfluencer()==1));

@@ -62,7 +62,7 @@ public class VoterDetailsActivityTest {
             + "\"qualification\":\"2\",\"occupation\":\"1\",\"caste\":\"1\",\"subcast\":\"11\",\"subcategory\":\"Sandhu\",\"dob\":\"05-03-1984\","
             + "\"dom\":\"20-11-2008\",\"mobile\":\"9876500001\",\"tempAddress\":\"Main Bazar\",\"perferenceId\":\"1\",\"oldYears\":\"2014\","
             + "\"oldPerferences\":\"2\",\"isFollower\":\"2\",\"isInfluencer\":\"0\",\"strongHolderType\":\"Panch\",\"head\":\"1\","
-            + "\"approach\":\"1\",\"worker\":\"1\",\"outSider\":\"0\"}";
+            + "\"approach\":\"1\",\"worker\":\"1\",\"outSider\":\"0\",\"isForceApplied\":\"1\"}";
 
     private final MockWebServer server = new MockWebServer();
     private MockResponse profileAnswer;
@@ -214,12 +214,10 @@ public class VoterDetailsActivityTest {
     @Test
     public void aFormOpenedAfterAnotherShowsItsOwnVoter() {
         launch(null);
-        show(2, VoterDetailsVotePreference.class).is_force_applied.setChecked(true);
         controller.pause().stop().destroy();
         launch("7");
         assertTrue(show(0, VoterDetailsVoterData.class).genderMale.isChecked());
         assertEquals("M", record().getGender());
-        assertFalse(show(2, VoterDetailsVotePreference.class).is_force_applied.isChecked());
     }
 
     @Test
@@ -442,10 +440,10 @@ public class VoterDetailsActivityTest {
         assertEquals("Moderate", selected(preference.spinner_follower_info));
         assertEquals("Panch", selected(preference.spinner_political_post_info));
         assertTrue(preference.isHeadOfFamily.isChecked() && preference.isWorker.isChecked() && preference.isApproachable.isChecked());
+        assertTrue(preference.is_force_applied.isChecked());
         assertFalse(preference.isOuteSide.isChecked() || preference.cb_political_post_info.isChecked());
         preference.spinner_party_current.setSelection(3);
         preference.isOuteSide.setChecked(true);
-        preference.is_force_applied.setChecked(true);
         preference.cb_political_post_info.setChecked(true);
         preference.spinner_political_post_info.setSelection(1);
         click(R.id.submit, preference);
