@@ -252,9 +252,12 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
     private void loadSpinnerCastesItemData(Spinner spinner, List<CastesItem> lists) {
         int selectedItemId = 0;
         int tmpIndex = 0;
-        // The stored caste must be a numeric string. An empty or non-numeric value throws
+        // An empty stored caste counts as id 0, the hint row. A non-numeric value throws
         // NumberFormatException.
-        int mCurrentUserType = Integer.parseInt(mSingleVoterInfo.getCaste());
+        int mCurrentUserType = 0;
+        if (!mSingleVoterInfo.getCaste().isEmpty()) {
+            mCurrentUserType = Integer.parseInt(mSingleVoterInfo.getCaste());
+        }
         for (CastesItem list : lists) {
             if (list.getId() == mCurrentUserType) {
                 selectedItemId = tmpIndex;
@@ -295,7 +298,7 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
 
     /**
      * Attaches the current sub-caste list to the autocomplete box. It seeds selectedSubCasteItem
-     * from the stored sub-caste id, so that id is kept when the user picks nothing.
+     * from the stored sub-caste id.
      */
     private void loadAutoCompleteBoxData(int caste_id) {
         adapter = new ArrayAdapter<GetSubCasteItem>
@@ -578,6 +581,7 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
                 for (GetSubCasteItem subCaste : list) {
                     if (subCaste.getSubcategory().equalsIgnoreCase(subCastName)) {
                         isNewSubCaste = false;
+                        selectedSubCasteItem = subCaste;
                         break;
                     } else {
                         continue;
@@ -603,8 +607,8 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
                 mSingleVoterInfo.setSubcategory(subCastName);
                 mSingleVoterInfo.setSubcategory_name(subCastName);
             }
-            // An id of 0 means there is no known sub-caste to save. A match keeps the picked id,
-            // or the stored id when nothing was picked.
+            // An id of 0 means there is no known sub-caste to save. A match saves the matched
+            // sub-caste's id.
             if (selectedSubCasteItem != null && selectedSubCasteItem.getId() != 0) {
                 mSingleVoterInfo.setSubcast(String.valueOf(selectedSubCasteItem.getId()));
                 mSingleVoterInfo.setSubcaste_id(String.valueOf(selectedSubCasteItem.getId()));

@@ -81,6 +81,7 @@ public class VoterDetailsActivityTest {
                     case "/userProfile": return profileAnswer;
                     case "/basicInfo": return new MockResponse().setBody(basicInfo);
                     case "/voter/7": return new MockResponse().setBody(VOTER);
+                    case "/voter/8": return new MockResponse().setBody(VOTER.replace("\"caste\":\"1\"", "\"caste\":\"\""));
                     default: return postAnswer;
                 }
             }
@@ -358,6 +359,13 @@ public class VoterDetailsActivityTest {
         assertEquals("0", record().getMappedVoterData().get("is_newsubcaste"));
         assertEquals("", record().getMappedVoterData().get("subcastinput"));
         assertEquals("dhillon", record().getSubcategory());
+        assertEquals("12", record().getSubcast());
+    }
+
+    @Test
+    public void aVoterWithNoCasteOpensOnTheCasteHint() {
+        launch("8");
+        assertEquals("Select Caste", selected(show(1, VoterDetailsSocialData.class).caste_category));
     }
 
     @Test
