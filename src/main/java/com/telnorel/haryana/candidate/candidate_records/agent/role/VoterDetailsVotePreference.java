@@ -76,7 +76,7 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
     @BindView(R.id.submit) Button submitBtn;
     SingleVoterNew mSingleVoterInfo = null;
 
-    private BasicRecordInfo bsi = null;
+    private BasicRecordInfo basicInfo = null;
 
     /**
      * One static fragment is reused for every call. Each call replaces the listener and the voter
@@ -96,7 +96,7 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
 
-        // The retained instance keeps mSingleVoterInfo and bsi across configuration changes
+        // The retained instance keeps mSingleVoterInfo and basicInfo across configuration changes
         // instead of rebuilding them.
         setRetainInstance(true);
 
@@ -109,8 +109,8 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
     @Override
     public void onResume() {
         super.onResume();
-        // bsi is set in onCreateView, which runs before onResume, so it is non-null here.
-        value_array = bsi.getParties();
+        // basicInfo is set in onCreateView, which runs before onResume, so it is non-null here.
+        value_array = basicInfo.getParties();
         // Sorting by numeric id fixes the spinner order. getPreferencePosition walks this same
         // list, so the index it returns matches the spinner position. Every id must parse as an
         // integer, or this throws NumberFormatException.
@@ -127,8 +127,8 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
 
         loadSpinnerData(spinner_party_current, value_array);
         loadSpinnerData(spinner_party_2014, value_array);
-        loadSpinnerFollowersData(spinner_follower_info, bsi.getInfluencers());
-        loadSpinnerPoliticalData(spinner_political_post_info, bsi.getPoliticalPosts());
+        loadSpinnerFollowersData(spinner_follower_info, basicInfo.getInfluencers());
+        loadSpinnerPoliticalData(spinner_political_post_info, basicInfo.getPoliticalPosts());
 
         updateLocalUI();
         submitBtn.setText((AppProvider.getInstance().isAddVoter()?"Add Voter":"Submit Update"));
@@ -290,10 +290,10 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = (View) inflater.inflate(R.layout.fragment_voter_details_voter_prefrences_info, container, false);
+        View view = inflater.inflate(R.layout.fragment_voter_details_voter_prefrences_info, container, false);
         ButterKnife.bind(this, view);
-        bsi = AppProvider.getInstance().getBasicInfo();
-        value_array = bsi.getParties();
+        basicInfo = AppProvider.getInstance().getBasicInfo();
+        value_array = basicInfo.getParties();
         return view;
     }
 
@@ -394,7 +394,7 @@ public class VoterDetailsVotePreference extends AgentRoleBase {
         }
         boolean isFound = false;
         int i=-1;
-        for(FollowersItem p : bsi.getInfluencers()){
+        for(FollowersItem p : basicInfo.getInfluencers()){
             i++;
             if(p.getId() == follower_type){
                 isFound = true;
