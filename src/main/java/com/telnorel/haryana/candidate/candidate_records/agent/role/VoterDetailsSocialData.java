@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -112,9 +111,9 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
 
         int selectedItemId = 0;
         int tmpindex = 0;
-        int mCurrentUserType = mSingleVoterInfo.getOccupation();
-        for (OccupationsItem list : lists) {
-            if (mCurrentUserType == list.getId()) {
+        int voterOccupationId = mSingleVoterInfo.getOccupation();
+        for (OccupationsItem item : lists) {
+            if (voterOccupationId == item.getId()) {
                 selectedItemId = tmpindex;
                 break;
             } else {
@@ -165,9 +164,9 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
 
         int selectedItemId = 0;
         int tmpindex = 0;
-        String mCurrentUserType = mSingleVoterInfo.getReligionId();
-        for (ReligionsItem list : lists) {
-            if (list.getId().equalsIgnoreCase(mCurrentUserType)) {
+        String voterReligionId = mSingleVoterInfo.getReligionId();
+        for (ReligionsItem item : lists) {
+            if (item.getId().equalsIgnoreCase(voterReligionId)) {
                 selectedItemId = tmpindex;
                 break;
             } else {
@@ -209,9 +208,9 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
     private void loadSpinnerQualificationsItemData(Spinner spinner, List<QualificationsItem> lists) {
         int selectedItemId = 0;
         int tmpindex = 0;
-        String mCurrentUserType = mSingleVoterInfo.getQualification();
-        for (QualificationsItem list : lists) {
-            if (list.getId().equalsIgnoreCase(mCurrentUserType)) {
+        String voterQualificationId = mSingleVoterInfo.getQualification();
+        for (QualificationsItem item : lists) {
+            if (item.getId().equalsIgnoreCase(voterQualificationId)) {
                 selectedItemId = tmpindex;
                 break;
             } else {
@@ -254,12 +253,12 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
         int tmpIndex = 0;
         // An empty stored caste counts as id 0, the hint row. A non-numeric value throws
         // NumberFormatException.
-        int mCurrentUserType = 0;
+        int voterCasteId = 0;
         if (!mSingleVoterInfo.getCaste().isEmpty()) {
-            mCurrentUserType = Integer.parseInt(mSingleVoterInfo.getCaste());
+            voterCasteId = Integer.parseInt(mSingleVoterInfo.getCaste());
         }
-        for (CastesItem list : lists) {
-            if (list.getId() == mCurrentUserType) {
+        for (CastesItem item : lists) {
+            if (item.getId() == voterCasteId) {
                 selectedItemId = tmpIndex;
                 break;
             } else {
@@ -323,10 +322,9 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
         sub_cast_category.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View arg1, int pos, long id) {
-                Adapter adapterSub = parent.getAdapter();
                 // A picked suggestion replaces the seeded item, so updateDetails saves the picked
                 // id.
-                selectedSubCasteItem = (GetSubCasteItem) adapterSub.getItem(pos);
+                selectedSubCasteItem = (GetSubCasteItem) parent.getAdapter().getItem(pos);
             }
         });
     }
@@ -558,15 +556,11 @@ public class VoterDetailsSocialData extends AgentRoleBase implements DatePickerD
             mSingleVoterInfo.setCasteCategory(((CastesItem) caste_category.getSelectedItem()).getId() + "");
             mSingleVoterInfo.setCaste(((CastesItem) caste_category.getSelectedItem()).getId() + "");
 
-            int validationFlag = R.string.dob_wc;
             // A missing date becomes "16-12-1970". It is written to the button and then read back,
             // so the record and the button show the same text.
-            String validationMessage = getNonFormattedString(validationFlag, mSingleVoterInfo.getDob() == null ? "16-12-1970" : mSingleVoterInfo.getDob());
-            dob.setText(validationMessage);
+            dob.setText(getNonFormattedString(R.string.dob_wc, mSingleVoterInfo.getDob() == null ? "16-12-1970" : mSingleVoterInfo.getDob()));
 
-            validationFlag = R.string.dom_wc;
-            validationMessage = getNonFormattedString(validationFlag, mSingleVoterInfo.getDom() != null ? mSingleVoterInfo.getDom() : "16-12-1970");
-            dom.setText(validationMessage);
+            dom.setText(getNonFormattedString(R.string.dom_wc, mSingleVoterInfo.getDom() != null ? mSingleVoterInfo.getDom() : "16-12-1970"));
 
             mSingleVoterInfo.setDob(dob.getText().toString());
             mSingleVoterInfo.setDom(dom.getText().toString());
